@@ -33,6 +33,7 @@ import com.mellero.apps.airadmob.ads.AirOpenAds;
 import com.mellero.apps.airadmob.ads.AirRewardedVideo;
 import com.mellero.apps.airadmob.ads.AirRewardedVideos;
 import com.mellero.apps.airadmob.ads.AirSplash;
+import com.mellero.apps.airadmob.ads.ConsentChecker;
 import com.mellero.apps.airadmob.ads.IAdDelegate;
 import com.mellero.apps.airadmob.ads.UnityAdsManager;
 
@@ -391,7 +392,12 @@ public class AirAdmobContext extends FREContext implements IAdDelegate {
         rewardedVideo = null;
 
         String npa = FREConversionMethods.toString(args[0]);
-        FREConversionMethods.toString(args[1]);
+        ConsentChecker.getInstance().init(getActivity(), FREConversionMethods.toString(args[1]), new ConsentChecker.Callback() {
+            @Override
+            public void onChecked(boolean canRequestAds) {
+                Log.d(TAG, "consent checked, can request ads " + canRequestAds);
+            }
+        });
         Log.d(TAG, "check npa for " + npa);
         // Review info is requested ahead of time so showInAppReview can launch at once. Until the
         // request succeeds, showInAppReview returns false.
@@ -569,7 +575,7 @@ public class AirAdmobContext extends FREContext implements IAdDelegate {
                 e.printStackTrace();
             }
         }
-        interstitials.cacheAd(markid, unitid, json_obj);
+        interstitials.cacheAd(unitid, markid, json_obj);
         Log.d(TAG, "cache interstitial " + unitid );
     }
 
