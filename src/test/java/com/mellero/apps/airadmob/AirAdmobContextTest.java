@@ -40,6 +40,7 @@ public class AirAdmobContextTest extends Host {
         assertEquals(List.of("SDK Ready"), context.events);
         assertEquals(1, logged("Consent", "show form"));
         assertEquals(ConsentInformation.ConsentStatus.OBTAINED, consentStatus());
+        assertEquals(1, logged("AirAdmob", "consent checked, can request ads true"));
     }
 
     @Test
@@ -48,6 +49,7 @@ public class AirAdmobContextTest extends Host {
         idle();
         assertEquals(0, logged("Consent", "show form"));
         assertEquals(ConsentInformation.ConsentStatus.NOT_REQUIRED, consentStatus());
+        assertEquals(1, logged("AirAdmob", "consent checked, can request ads true"));
     }
 
     @Test

@@ -52,6 +52,10 @@ public class BannerNativeTest extends Host {
         call("removeBanner", "b1");
         assertEquals(1, content.getChildCount());
         assertEquals(b2, content.getChildAt(0));
+
+        call("showBanner", "unit-d", "b3", 9, 1);
+        call("removeBanner", "b3");
+        assertEquals(1, content.getChildCount());
     }
 
     @Test

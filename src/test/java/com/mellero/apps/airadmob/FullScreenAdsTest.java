@@ -95,6 +95,8 @@ public class FullScreenAdsTest extends Host {
         idle();
         assertTrue(call("isOpenAdReady").getAsBool());
         call("showOpenAd");
+        shadowOf(getMainLooper()).idle();
+        assertFalse(call("isOpenAdReady").getAsBool());
         idle();
         assertEquals(List.of("AD|Loaded|OpenAd|unit-3", "AD|Showed|OpenAd|unit-3",
                 "AD|Dismissed|OpenAd|unit-3", "AD|Loaded|OpenAd|unit-3"), context.events);
@@ -109,6 +111,9 @@ public class FullScreenAdsTest extends Host {
         idle();
         assertEquals(List.of("AD|SplashComplete"), context.events);
         assertEquals(0, content.getChildCount());
+        call("showSplash", 2.5);
+        idle();
+        assertEquals(2, count("AD|SplashComplete"));
     }
 
     @Test

@@ -176,7 +176,10 @@ public class AirBanner {
 	public void remove() {
 
 		if (this.adView != null) {
-			((ViewGroup) this.adView.getParent()).removeView(adView);
+			// An ad view of an unknown banner type was never added, so it has no parent.
+			if (this.adView.getParent() != null) {
+				((ViewGroup) this.adView.getParent()).removeView(adView);
+			}
 			this.adView.destroy();
 			this.adView = null;
 		}

@@ -87,6 +87,8 @@ public class AirOpenAd extends AppOpenAd.AppOpenAdLoadCallback {
 			@Override
 			public void onAdDismissedFullScreenContent() {
 				super.onAdDismissedFullScreenContent();
+				// The shown ad is used up, so it is no longer ready.
+				loaded = false;
 				listener.onAdClose(self);
 
 				// A once ad loads a single time, and dismissal ends it.
@@ -99,6 +101,7 @@ public class AirOpenAd extends AppOpenAd.AppOpenAdLoadCallback {
 			public void onAdFailedToShowFullScreenContent(AdError adError) {
 				super.onAdFailedToShowFullScreenContent(adError);
 				Log.d("AirAdmob", "failed to show open ad : "+adError.getMessage());
+				listener.onAdFailed(self, adError.getMessage());
 			}
 
 			@Override

@@ -50,9 +50,10 @@ public class AirSplash {
 
 				Log.d("AirAdmob", "failed to load splash " + message);
 
-				// A non-null loadingView means show() is waiting. Before show() a failure is only
-				// recorded, and show() then completes at once.
-				if (loadingView != null) {
+				// A non-null loadingView means show() is waiting, and a failure once loaded means the
+				// ad failed to show. Otherwise a failure is only recorded, and show() then completes
+				// at once.
+				if (loadingView != null || loaded) {
 					self.onSplashComplete();
 				}
 			}

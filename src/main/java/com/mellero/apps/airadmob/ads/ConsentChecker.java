@@ -74,6 +74,8 @@ public class ConsentChecker {
 						if (consentInformation.isConsentFormAvailable()) {
 
 							loadForm(activity);
+						} else {
+							cb.onChecked(true);
 						}
 					}
 				},
@@ -114,6 +116,9 @@ public class ConsentChecker {
 											loadForm(activity);
 										}
 									});
+						} else {
+							// Consent is obtained or not required, so ads may be requested.
+							callback.onChecked(true);
 						}
 					}
 				},
@@ -121,6 +126,8 @@ public class ConsentChecker {
 					@Override
 					public void onConsentFormLoadFailure(FormError formError) {
 						Log.d("Consent", "LoadConsentForm failed");
+						// As on a failed update, the callback still reports that ads may be requested.
+						callback.onChecked(true);
 					}
 				}
 		);
