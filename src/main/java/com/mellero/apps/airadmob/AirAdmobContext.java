@@ -101,7 +101,7 @@ public class AirAdmobContext extends FREContext implements IAdDelegate {
      */
     public FREObject doCommand(String command, FREContext context, FREObject[] args) {
         Log.d(TAG, "doCommand " + command );
-        FREObject reval = null;
+        FREObject result = null;
         switch (command) {
             case "init":
                 init(args);
@@ -110,13 +110,13 @@ public class AirAdmobContext extends FREContext implements IAdDelegate {
                 initVungle(args);
                 break;
             case "getScreenSize":
-                reval = getScreenSize();
+                result = getScreenSize();
                 break;
             case "cacheInterstitial":
                 cacheInterstitial(args);
                 break;
             case "isInterstitialReady":
-                reval = isInterstitialReady(args);
+                result = isInterstitialReady(args);
                 break;
             case "showInterstitial":
                 showInterstitial(args);
@@ -137,7 +137,7 @@ public class AirAdmobContext extends FREContext implements IAdDelegate {
                 cacheVideo(args);
                 break;
             case "isVideoReady":
-                reval = isVideoReady();
+                result = isVideoReady();
                 break;
             case "showVideo":
                 showVideo();
@@ -146,7 +146,7 @@ public class AirAdmobContext extends FREContext implements IAdDelegate {
                 cacheVideo2(args);
                 break;
             case "isVideo2Ready":
-                reval = isVideo2Ready(args);
+                result = isVideo2Ready(args);
                 break;
             case "showVideo2":
                 showVideo2(args);
@@ -155,7 +155,7 @@ public class AirAdmobContext extends FREContext implements IAdDelegate {
                 initNative(args);
                 break;
             case "isNativeReady":
-                reval = isNativeReady(args);
+                result = isNativeReady(args);
                 break;
             case "showNative":
                 showNative(args);
@@ -167,7 +167,7 @@ public class AirAdmobContext extends FREContext implements IAdDelegate {
                 addTestDevice(args);
                 break;
             case "showInAppReview":
-                reval = FREConversionMethods.fromBoolean(showInAppReview());
+                result = FREConversionMethods.fromBoolean(showInAppReview());
                 break;
             case "initSplash":
                 initSplash(args);
@@ -180,7 +180,7 @@ public class AirAdmobContext extends FREContext implements IAdDelegate {
                 break;
             case "isOpenAdReady":
                 // openAds exists only after init, so these two commands require init to have run.
-                reval = FREConversionMethods.fromBoolean( openAds.isReady());
+                result = FREConversionMethods.fromBoolean( openAds.isReady());
                 break;
             case "showOpenAd":
                 openAds.show();
@@ -189,7 +189,7 @@ public class AirAdmobContext extends FREContext implements IAdDelegate {
                 showAdaptiveBanner(args);
                 break;
             case "isInBackground":
-                reval = FREConversionMethods.fromBoolean(isAppBackground());
+                result = FREConversionMethods.fromBoolean(isAppBackground());
                 break;
             case "log":
                 Log.d(TAG, "[Logging] " + FREConversionMethods.toString(args[0]));
@@ -204,7 +204,7 @@ public class AirAdmobContext extends FREContext implements IAdDelegate {
                 if (unityAdsManager != null) {
                     ready = unityAdsManager.isReady(FREConversionMethods.toString(args[0]));
                 }
-                reval = FREConversionMethods.fromBoolean(ready);
+                result = FREConversionMethods.fromBoolean(ready);
                 break;
             case "showUnityAds":
                 if (unityAdsManager != null) {
@@ -212,7 +212,7 @@ public class AirAdmobContext extends FREContext implements IAdDelegate {
                 }
                 break;
         }
-        return reval;
+        return result;
     }
 
     private void cacheOpenAd(FREObject[] args) {

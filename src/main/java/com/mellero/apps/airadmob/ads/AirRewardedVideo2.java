@@ -25,7 +25,7 @@ public class AirRewardedVideo2 {
 	private String adUnitID;
 	private final String AD_TYPE = "Video2";
 	private boolean isLoading;
-	private boolean isFaield;
+	private boolean isFailed;
 
 	private RewardedAdLoadCallback loadCallback;
 	private RewardedAdCallback rewardedAdCallback;
@@ -48,7 +48,7 @@ public class AirRewardedVideo2 {
 			public void onRewardedAdFailedToLoad(LoadAdError adError) {
 				super.onRewardedAdFailedToLoad(adError);
 				isLoading = false;
-				isFaield = true;
+				isFailed = true;
 				listener.onAdFailed(instance, "error " + adError.getMessage());
 			}
 
@@ -90,7 +90,7 @@ public class AirRewardedVideo2 {
 		rewardedAd = new RewardedAd(this.activity, this.adUnitID);
 
 		this.isLoading = true;
-		this.isFaield = false;
+		this.isFailed = false;
 
 		AdRequest request = AirAdmobExtension.context.getRequest();
 		rewardedAd.loadAd(request, this.loadCallback);
@@ -99,7 +99,7 @@ public class AirRewardedVideo2 {
 
 	public boolean isReady() {
 		// While a request is pending or has failed, the SDK's isLoaded is not consulted.
-		if (this.isLoading || this.isFaield) {
+		if (this.isLoading || this.isFailed) {
 			return false;
 		}
 		return rewardedAd.isLoaded();
@@ -113,7 +113,7 @@ public class AirRewardedVideo2 {
 			return;
 		}
 
-		if (this.isFaield) {
+		if (this.isFailed) {
 			this.createAndLoad();
 		}
 
