@@ -68,8 +68,7 @@ public class AirAdmobContext extends FREContext implements IAdDelegate {
     public List<String> testDevices = new ArrayList<>();
 
     public AdRequest getRequest() {
-        AdRequest request = new AdRequest.Builder().build();
-        return request;
+        return new AdRequest.Builder().build();
     }
 
     private boolean isAppBackground(){
@@ -700,8 +699,7 @@ public class AirAdmobContext extends FREContext implements IAdDelegate {
     }
 
     public Application getApplication() {
-        Application app = AndroidActivityWrapper.GetAndroidActivityWrapper().getApplication();
-        return app;
+        return AndroidActivityWrapper.GetAndroidActivityWrapper().getApplication();
     }
 
     private void initVungle(FREObject[] args) {

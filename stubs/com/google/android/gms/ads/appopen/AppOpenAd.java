@@ -15,6 +15,8 @@ import com.google.android.gms.ads.LoadAdError;
  * it. An ad shows once; showing it again fails.
  */
 public class AppOpenAd {
+	public static final int APP_OPEN_AD_ORIENTATION_LANDSCAPE = 2;
+
 	private boolean shown;
 
 	public static void load(Context context, String adUnitId, AdRequest request, int orientation, final AppOpenAdLoadCallback callback) {

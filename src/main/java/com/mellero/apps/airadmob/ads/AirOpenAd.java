@@ -40,8 +40,7 @@ public class AirOpenAd extends AppOpenAd.AppOpenAdLoadCallback {
 
 	private void createAndLoad(){
 		final AdRequest request = AirAdmobExtension.context.getRequest();
-		// orientation 2: landscape
-		AppOpenAd.load(AirAdmobExtension.context.getApplication(), adUnitId, request, 2, this);
+		AppOpenAd.load(AirAdmobExtension.context.getApplication(), adUnitId, request, AppOpenAd.APP_OPEN_AD_ORIENTATION_LANDSCAPE, this);
 	}
 
 	public Boolean isLoaded(){

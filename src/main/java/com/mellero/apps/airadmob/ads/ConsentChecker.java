@@ -86,7 +86,6 @@ public class ConsentChecker {
 						// On a failed update, the callback still reports that ads may be
 						// requested.
 						Log.d("Consent", "failed to update "+formError.getMessage());
-						// Handle the error.
 						cb.onChecked(true);
 					}
 				});
